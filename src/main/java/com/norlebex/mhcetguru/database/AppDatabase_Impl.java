@@ -3,7 +3,6 @@ package com.norlebex.mhcetguru.database;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -62,12 +61,6 @@ public final class AppDatabase_Impl extends AppDatabase {
           }
         }
       }
-
-      @Override
-      public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.dropFtsSyncTriggers(_db);
-      }
-
     }, "5541fc14008cf39bc160fe48f8e75fa1", "5541fc14008cf39bc160fe48f8e75fa1");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
