@@ -61,8 +61,7 @@ public final class TestDao_Impl implements TestDao {
     this.__preparedStmtOfUpdateTestStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE test SET currentStatus = ?, currentQuestionNumber = ?, timeSpent = ?, score =? WHERE id = ?";
-        return _query;
+        return "UPDATE test SET currentStatus = ?, currentQuestionNumber = ?, timeSpent = ?, score =? WHERE id = ?";
       }
     };
   }
@@ -228,9 +227,7 @@ public final class TestDao_Impl implements TestDao {
         _item.setExplanation(_cursor.getString(_cursorIndexOfExplanation));
         _item.setSubjectCode(_cursor.getInt(_cursorIndexOfSubjectCode));
         _item.setChapterId(_cursor.getInt(_cursorIndexOfChapterId));
-        final int _tmp;
-        _tmp = _cursor.getInt(_cursorIndexOfVisited);
-        _item.setVisited(_tmp != 0);
+        _item.setVisited(_cursor.getInt(_cursorIndexOfVisited) != 0);
         _result.add(_item);
       }
       return _result;

@@ -39,16 +39,13 @@ public final class TestQuestionDao_Impl implements TestQuestionDao {
         } else {
           stmt.bindString(3, value.getOptSelected());
         }
-        final int _tmp;
-        _tmp = value.isAttempted() ? 1 : 0;
-        stmt.bindLong(4, _tmp);
+        stmt.bindLong(4, value.isAttempted() ? 1 : 0);
       }
     };
     this.__preparedStmtOfMarkTestQuestionAsAttempted = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE testquestion SET optSelected = ?, isAttempted = 1 WHERE testId = ? AND questionId = ?";
-        return _query;
+        return "UPDATE testquestion SET optSelected = ?, isAttempted = 1 WHERE testId = ? AND questionId = ?";
       }
     };
   }
@@ -110,9 +107,7 @@ public final class TestQuestionDao_Impl implements TestQuestionDao {
         _item.setTestId(_cursor.getInt(_cursorIndexOfTestId));
         _item.setQuestionId(_cursor.getInt(_cursorIndexOfQuestionId));
         _item.setOptSelected(_cursor.getString(_cursorIndexOfOptSelected));
-        final int _tmp;
-        _tmp = _cursor.getInt(_cursorIndexOfAttempted);
-        _item.setAttempted(_tmp != 0);
+        _item.setAttempted(_cursor.getInt(_cursorIndexOfAttempted) != 0);
         _result.add(_item);
       }
       return _result;
@@ -143,9 +138,7 @@ public final class TestQuestionDao_Impl implements TestQuestionDao {
         _result.setTestId(_cursor.getInt(_cursorIndexOfTestId));
         _result.setQuestionId(_cursor.getInt(_cursorIndexOfQuestionId));
         _result.setOptSelected(_cursor.getString(_cursorIndexOfOptSelected));
-        final int _tmp;
-        _tmp = _cursor.getInt(_cursorIndexOfAttempted);
-        _result.setAttempted(_tmp != 0);
+        _result.setAttempted(_cursor.getInt(_cursorIndexOfAttempted) != 0);
       } else {
         _result = null;
       }
